@@ -35,7 +35,7 @@ public class FolderListFragment extends Fragment implements BottomMoreDialog.Lis
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    @BindView
+    @BindView(R.id.rv_content)
     RecyclerView mRvContent;
 
     Unbinder unbinder;

@@ -46,26 +46,26 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MyFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.rv_playlist)
     RecyclerView mRvPlaylist;
-    @BindView
+    @BindView(R.id.ad_container)
     LinearLayout mAdContainer;
     List<Folder> mFolderList;
     FolderAdapter mFolderAdapter;
 
-    @BindView
+    @BindView(R.id.rl_recently)
     RelativeLayout mRlRecently;
 
-    @BindView
+    @BindView(R.id.rl_my_favorite)
     RelativeLayout mRlMyFavorite;
 
-    @BindView
+    @BindView(R.id.rl_download)
     RelativeLayout mDownload;
 
-    @BindView
+    @BindView(R.id.rl_create_folder)
     RelativeLayout mRlCreateFolder;
 
-    @BindView
+    @BindView(R.id.btn_edit)
     TextView mBtnEdit;
 
     AdmobNativeMiddle mAdmobNative;

@@ -23,6 +23,7 @@ import com.gartanix.freeyoutube.module.SearchChannelModule;
 import com.gartanix.freeyoutube.retrofit.YConfig;
 import com.gartanix.freeyoutube.retrofit.YService;
 import com.gartanix.freeyoutube.retrofit.YUtils;
+import com.gartanix.freeyoutube.util.Constants;
 import com.google.android.material.snackbar.Snackbar;
 
 import io.reactivex.Observer;
@@ -64,6 +65,14 @@ public class SearchChannel extends BaseFragment {
      */
     private String mCurrentPageToken = "";
 
+    public static SearchChannel newInstance(String queryKey) {
+        SearchChannel fragment = new SearchChannel();
+        Bundle args = new Bundle();
+        args.putString(ARG_QUERY_KEY, queryKey);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -75,8 +84,8 @@ public class SearchChannel extends BaseFragment {
         mDataList.clear();
         Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit needs a base URL ending in "/" so the relative "search" endpoint resolves under
-        // v3.
-        builder.baseUrl("https://www.googleapis.com/youtube/v3/");
+        // v3. The address is a setting (Constants.API_BASE_URL).
+        builder.baseUrl(Constants.API_BASE_URL);
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofit = builder.build();

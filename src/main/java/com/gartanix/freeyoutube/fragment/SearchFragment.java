@@ -47,7 +47,9 @@ import okhttp3.Response;
  * page. It implements the history listener so a tapped history key runs a search.
  */
 public class SearchFragment extends Fragment implements SearchMain.OnMainHistoryListener {
+    @BindView(R.id.search_edit)
     AutoCompleteTextView mSearchEdit;
+    @BindView(R.id.search_clean)
     ImageView mBtnTextClean;
 
     @BindView(R.id.iv_back)

@@ -1,0 +1,8 @@
+package com.example.lib_ads
+
+/**
+ * Ad unit names.
+ */
+object AdmobConfig {
+    val AD_NATIVE_SPLASH = "native_splash"
+}

@@ -1,0 +1,7 @@
+package com.gartanix.freeyoutube.dialog;
+
+public interface IDialogInterface {
+    void OnPositiveClick();
+
+    void OnNegativeClick();
+}
