@@ -1,11 +1,7 @@
 package com.gartanix.freeyoutube;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,11 +32,7 @@ public class StartApp {
         System.out.println("stand-in server: " + StandInServer.startForApp());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView topList = activity.findViewById(R.id.rv_content);
-        long deadline = SystemClock.uptimeMillis() + 10000;
-        do {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (topList.getAdapter().getItemCount() < 2 && SystemClock.uptimeMillis() < deadline);
+        Wait.until(() -> topList.getAdapter().getItemCount() > 1);
         View view = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
