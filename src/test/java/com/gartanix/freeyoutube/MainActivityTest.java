@@ -1,6 +1,7 @@
 package com.gartanix.freeyoutube;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.lib_ads.AppUtils;
 import com.gartanix.freeyoutube.fragment.MyFragment;
 import com.gartanix.freeyoutube.fragment.NewTopFragment;
 import com.gartanix.freeyoutube.fragment.SearchFragment;
@@ -49,5 +51,10 @@ public class MainActivityTest {
             assertTrue(page.getUserVisibleHint());
             assertTrue(page.isResumed());
         }
+    }
+
+    @Test
+    public void appIsNotADebugBuild() {
+        assertFalse(AppUtils.INSTANCE.isDebug());
     }
 }

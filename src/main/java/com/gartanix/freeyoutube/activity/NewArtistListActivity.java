@@ -42,12 +42,12 @@ public class NewArtistListActivity extends SongListActivity {
     }
 
     @Override
-    protected Observable<List<MusicBean>> requestPage(String pageToken) {
+    public Observable<List<MusicBean>> requestPage(String pageToken) {
         return mYService.listChannelVideos("search", YConfig.getChannelVideoOptionMap(getArtist().getId(), pageToken))
                 .map(new Function<SearchChannelModule, List<MusicBean>>() {
                     @Override
                     public List<MusicBean> apply(SearchChannelModule module) {
-                        mPageToken = YUtils.nextPageToken(module.getNextPageToken());
+                        mPageLoader.setNextPageToken(module.getNextPageToken());
                         return YUtils.convertToMusic(module);
                     }
                 });

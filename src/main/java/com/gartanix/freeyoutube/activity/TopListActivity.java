@@ -32,12 +32,12 @@ public class TopListActivity extends SongListActivity {
     }
 
     @Override
-    protected Observable<List<MusicBean>> requestPage(String pageToken) {
+    public Observable<List<MusicBean>> requestPage(String pageToken) {
         return mYService.listPlaylistItems("playlistItems", YConfig.getPlaylistItemOptionMap(getCollectFolder().getUnique_id(), pageToken))
                 .map(new Function<PlaylistItemModule, List<MusicBean>>() {
                     @Override
                     public List<MusicBean> apply(PlaylistItemModule module) {
-                        mPageToken = YUtils.nextPageToken(module.getNextPageToken());
+                        mPageLoader.setNextPageToken(module.getNextPageToken());
                         return YUtils.convertToMusic(module);
                     }
                 });

@@ -138,6 +138,9 @@ public class FolderListFragment extends Fragment implements BottomMoreDialog.Lis
     public void cleanAllItem(){
         // The database delete runs even if no adapter was ever created.
         DBHelper.deleteAllVideo(mFolder);
+        if (mDataList != null) {
+            mDataList.clear();
+        }
         if (mFolderListAdapter!=null) {
             mFolderListAdapter.removeAllItem();
         }

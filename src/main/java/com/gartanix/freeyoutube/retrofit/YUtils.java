@@ -27,11 +27,6 @@ public class YUtils {
                 .create(YService.class);
     }
 
-    /** The token of the next page, or NO_MORE_PAGE after the last one. */
-    public static String nextPageToken(String token) {
-        return token == null ? YConfig.NO_MORE_PAGE : token;
-    }
-
     public static List<HomeChannel> convertToHomeChannel(SearchChannelModule module) {
         List<HomeChannel> channels = new ArrayList<>();
         for (SearchChannelModule.Item item : module.getItems()) {
