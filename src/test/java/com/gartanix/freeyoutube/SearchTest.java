@@ -143,7 +143,7 @@ public class SearchTest {
         int id = com.google.android.material.R.id.snackbar_text;
         Wait.until(() -> activity.findViewById(id) != null);
         assertEquals(activity.getString(R.string.network_failed), ((TextView) activity.findViewById(id)).getText().toString());
-        assertEquals("Loading failed, tap to retry", footer());
+        assertEquals("Loading failed", footer());
     }
 
     @Test
