@@ -130,7 +130,12 @@ public class MyTabTest {
             Folder folder = opens(a.findViewById(rows[i]), FolderActivity.class).getParcelableExtra("folder");
             assertEquals(ids[i], folder.getUnique_id());
         }
-        opens(a.findViewById(R.id.btn_edit), ManageListActivity.class);
+        Intent edit = opens(a.findViewById(R.id.btn_edit), ManageListActivity.class);
+        ManageListActivity manage = Robolectric.buildActivity(ManageListActivity.class, edit).setup().get();
+        click(row(manage.findViewById(R.id.rv_content), 2));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(2, ((RecyclerView) manage.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        assertTrue(DBHelper.getUserFolders().isEmpty());
     }
 
     @Test
