@@ -1,6 +1,5 @@
 package com.gartanix.freeyoutube.adapter;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
