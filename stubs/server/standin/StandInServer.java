@@ -51,19 +51,6 @@ public final class StandInServer {
         List<Item> channels, videos, playlists;
     }
 
-    /** A client error, sent back as a JSON error body. */
-    static final class ApiError extends RuntimeException {
-        private static final long serialVersionUID = 1L;
-        final int code;
-        final String reason;
-
-        ApiError(int code, String reason, String message) {
-            super(message);
-            this.code = code;
-            this.reason = reason;
-        }
-    }
-
     private final Gson gson = new Gson();
     private final Data data;
     private final Map<String, Item> channels, videos, playlists;
@@ -76,13 +63,6 @@ public final class StandInServer {
         videos = index(data.videos);
         playlists = index(data.playlists);
         for (Item c : data.channels) c.channelId = c.id;
-        for (Item v : data.videos) channelOf(v).viewCount += v.viewCount; // channel views: sum of its videos'
-        for (Item p : data.playlists) {
-            channelOf(p); // fails fast on a bad reference, like the check below
-            for (String id : p.videoIds) {
-                if (!videos.containsKey(id)) throw new IllegalStateException("no video " + id + " for " + p.id);
-            }
-        }
     }
 
     /**
@@ -136,9 +116,7 @@ public final class StandInServer {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-            if (!"GET".equals(exchange.getRequestMethod())) {
-                send(exchange, 405, TEXT, "Only GET is supported");
-            } else if (path.equals(API + "search")) {
+            if (path.equals(API + "search")) {
                 send(exchange, 200, JSON, gson.toJson(search(query)));
             } else if (path.equals(API + "playlistItems")) {
                 send(exchange, 200, JSON, gson.toJson(playlistItems(query)));
@@ -149,11 +127,6 @@ public final class StandInServer {
             } else {
                 send(exchange, 404, TEXT, "Not found: " + path);
             }
-        } catch (ApiError e) {
-            JsonArray errors = new JsonArray();
-            errors.add(object("reason", e.reason, "message", e.getMessage()));
-            JsonObject error = object("code", e.code, "message", e.getMessage(), "errors", errors);
-            send(exchange, e.code, JSON, gson.toJson(object("error", error)));
         } catch (RuntimeException e) {
             send(exchange, 500, TEXT, "Stand-in error: " + e);
         } finally {
@@ -165,7 +138,7 @@ public final class StandInServer {
         String type = query.getOrDefault("type", "video");
         List<Item> all = type.equals("channel") ? data.channels : type.equals("video") ? data.videos
                 : type.equals("playlist") ? data.playlists : null;
-        if (all == null) throw new ApiError(400, "invalidType", "Unsupported type: " + type);
+        if (all == null) throw new IllegalArgumentException("Unsupported type: " + type);
         String text = query.getOrDefault("q", "").toLowerCase(Locale.ROOT);
         String channelId = query.getOrDefault("channelId", "");
         List<Item> found = new ArrayList<>();
@@ -176,12 +149,11 @@ public final class StandInServer {
         if ("viewCount".equals(query.get("order"))) {
             found.sort(Comparator.comparingLong((Item item) -> item.viewCount).reversed());
         }
-        JsonObject reply = object("kind", "youtube#searchListResponse");
+        JsonObject reply = new JsonObject();
         int[] page = page(reply, found.size(), query);
         JsonArray items = new JsonArray();
         for (Item item : found.subList(page[0], page[1])) {
-            JsonObject id = object("kind", "youtube#" + type, type + "Id", item.id);
-            items.add(object("kind", "youtube#searchResult", "id", id, "snippet", snippet(item)));
+            items.add(object("id", object(type + "Id", item.id), "snippet", snippet(item)));
         }
         reply.add("items", items);
         return reply;
@@ -190,55 +162,35 @@ public final class StandInServer {
     private JsonObject playlistItems(Map<String, String> query) {
         String playlistId = query.getOrDefault("playlistId", "");
         Item playlist = playlists.get(playlistId);
-        if (playlist == null) throw new ApiError(404, "playlistNotFound", "Unknown playlistId: " + playlistId);
-        JsonObject reply = object("kind", "youtube#playlistItemListResponse");
+        if (playlist == null) throw new IllegalArgumentException("Unknown playlistId: " + playlistId);
+        JsonObject reply = new JsonObject();
         int[] page = page(reply, playlist.videoIds.size(), query);
         JsonArray items = new JsonArray();
-        for (int position = page[0]; position < page[1]; position++) {
-            Item video = videos.get(playlist.videoIds.get(position));
-            JsonObject snippet = snippet(video);
-            snippet.addProperty("playlistId", playlist.id);
-            snippet.addProperty("position", position);
-            snippet.add("resourceId", object("kind", "youtube#video", "videoId", video.id));
-            String id = playlist.id + "_" + position;
-            items.add(object("kind", "youtube#playlistItem", "id", id, "snippet", snippet));
+        for (String videoId : playlist.videoIds.subList(page[0], page[1])) {
+            JsonObject snippet = snippet(videos.get(videoId));
+            snippet.add("resourceId", object("videoId", videoId));
+            items.add(object("snippet", snippet));
         }
         reply.add("items", items);
         return reply;
     }
 
-    /** Adds nextPageToken (only if more items follow) and pageInfo; returns the page's {start, end}. */
+    /** Adds nextPageToken (only if more items follow); returns the page's {start, end}. */
     private static int[] page(JsonObject reply, int total, Map<String, String> query) {
-        int size = 5;
-        String max = query.getOrDefault("maxResults", "");
-        try {
-            if (!max.isEmpty()) size = Math.max(1, Math.min(50, Integer.parseInt(max)));
-        } catch (NumberFormatException e) {
-            throw new ApiError(400, "invalidParameter", "Invalid maxResults: " + max);
-        }
-        String token = query.getOrDefault("pageToken", "");
-        int start = -1;
-        try {
-            start = token.isEmpty() ? 0 : Integer.parseInt(token);
-        } catch (NumberFormatException ignored) {
-            // reported below
-        }
-        if (start < 0 || start > total) {
-            throw new ApiError(400, "invalidPageToken", "Invalid pageToken: " + token);
-        }
+        int size = Integer.parseInt(query.getOrDefault("maxResults", "5"));
+        int start = Integer.parseInt(query.getOrDefault("pageToken", "0"));
         int end = Math.min(total, start + size);
         if (end < total) reply.addProperty("nextPageToken", String.valueOf(end));
-        reply.add("pageInfo", object("totalResults", total, "resultsPerPage", size));
         return new int[] {start, end};
     }
 
     private JsonObject snippet(Item item) {
         JsonObject thumbnail = object("url", base + "vi/" + item.id + "/default.jpg");
-        return object("title", item.title, "description", item.description, "channelId", item.channelId,
+        return object("title", item.title, "description", item.description,
                 "channelTitle", channelOf(item).title, "thumbnails", object("default", thumbnail));
     }
 
-    /** Lowercased titles starting with q, then those containing it; at most 10, as JSONP if asked. */
+    /** Lowercased titles starting with q, then those containing it; at most 10, as JSONP. */
     private String suggestions(Map<String, String> query) {
         String q = query.getOrDefault("q", "");
         String text = q.toLowerCase(Locale.ROOT);
@@ -262,30 +214,21 @@ public final class StandInServer {
         JsonArray reply = new JsonArray();
         reply.add(q);
         reply.add(suggestions);
-        reply.add(object("k", 1));
-        String callback = query.getOrDefault("jsonp", "");
-        return callback.isEmpty() ? gson.toJson(reply) : callback + "(" + gson.toJson(reply) + ")";
+        return query.get("jsonp") + "(" + gson.toJson(reply) + ")";
     }
 
     private void embed(HttpExchange exchange, String videoId) throws IOException {
         Item video = videos.get(videoId);
         String page = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>%s</title></head>\n"
                 + "<body>%s</body></html>\n";
-        if (video == null) {
-            String body = "<h1>Video not found</h1><p>No video with id " + html(videoId) + ".</p>";
-            send(exchange, 404, HTML, String.format(page, "Video not found", body));
-            return;
-        }
         String title = html(video.title), channel = html(channelOf(video).title);
         String body = "<h1>" + title + "</h1><p>by " + channel + "</p>"
-                + "<div id=\"player\" data-video-id=\"" + html(video.id) + "\">Stand-in player</div>";
+                + "<video id=\"player\" data-video-id=\"" + html(video.id) + "\" autoplay></video>";
         send(exchange, 200, HTML, String.format(page, title + " - " + channel, body));
     }
 
     private Item channelOf(Item item) {
-        Item channel = channels.get(item.channelId);
-        if (channel == null) throw new IllegalStateException("no channel " + item.channelId + " for " + item.id);
-        return channel;
+        return channels.get(item.channelId);
     }
 
     private static Map<String, Item> index(List<Item> items) {
@@ -294,14 +237,13 @@ public final class StandInServer {
         return map;
     }
 
-    /** A JSON object from name/value pairs; values are strings, numbers or JSON elements. */
+    /** A JSON object from name/value pairs; values are strings or JSON elements. */
     private static JsonObject object(Object... pairs) {
         JsonObject object = new JsonObject();
         for (int i = 0; i < pairs.length; i += 2) {
             String name = (String) pairs[i];
             Object value = pairs[i + 1];
             if (value instanceof JsonElement) object.add(name, (JsonElement) value);
-            else if (value instanceof Number) object.addProperty(name, (Number) value);
             else object.addProperty(name, (String) value);
         }
         return object;
@@ -313,12 +255,8 @@ public final class StandInServer {
         for (String pair : raw.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
-            try {
-                String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), UTF_8);
-                map.putIfAbsent(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), UTF_8));
-            } catch (IllegalArgumentException e) {
-                throw new ApiError(400, "invalidParameter", "Badly encoded query: " + pair);
-            }
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), UTF_8);
+            map.putIfAbsent(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), UTF_8));
         }
         return map;
     }

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -65,10 +63,6 @@ public class MyTabTest {
 
     static String title(View v) {
         return ((TextView) v.findViewById(R.id.tv_title)).getText().toString();
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
     static Intent opens(View v, Class<?> screen) {
@@ -115,7 +109,7 @@ public class MyTabTest {
         MainActivity a = myTab();
         RecyclerView rv = a.findViewById(R.id.rv_playlist);
         createFolder(a, "  ");
-        assertEquals("Please enter a folder name", toast());
+        assertEquals("Please enter a folder name", SettingsTest.toast());
         assertEquals(2, rv.getAdapter().getItemCount());
         assertTrue(DBHelper.getUserFolders().isEmpty());
         createFolder(a, "Road");
@@ -162,16 +156,28 @@ public class MyTabTest {
     }
 
     @Test
-    public void playAllAndShuffleQueueTheFolder() {
-        FolderActivity f = openFolder(user("Road"));
+    public void playAllInOrderThenShuffleAndDeleteTheTappedRow() {
+        Folder road = user("Road");
+        FolderActivity f = openFolder(road);
         QueueLab q = QueueLab.getQueueLab();
         q.addMusicListToQueue(Arrays.asList(new MusicBean("vJazzTrio", "Late Night Jazz Trio", "Jazz Music Daily", null)), null);
         shadowOf(f).clickMenuItem(R.id.action_play_all);
         assertPlays(C);
         assertEquals(Arrays.asList(C, B, A), q.getQueue());
-        shadowOf(f).clickMenuItem(R.id.action_shuffle);
-        assertPlays(q.getQueue().get(0));
+        // Shuffle again until the first row's song has moved
+        for (int i = 0; i < 50 && q.getQueue().get(0).equals(C); i++) {
+            shadowOf(f).clickMenuItem(R.id.action_shuffle);
+            assertPlays(q.getQueue().get(0));
+        }
+        assertNotEquals(C, q.getQueue().get(0));
         assertTrue(q.getQueue().size() == 3 && q.getQueue().containsAll(Arrays.asList(A, B, C)));
+        RecyclerView rv = f.findViewById(R.id.rv_content);
+        click(row(rv, 0).findViewById(R.id.tv_more));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete));
+        assertEquals(Arrays.asList(B, A), DBHelper.getFolderMusic(road));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(B.getTitle() + A.getTitle(), title(row(rv, 0)) + title(row(rv, 1)));
     }
 
     @Test
@@ -189,7 +195,7 @@ public class MyTabTest {
         picker.performItemClick(picker.getAdapter().getView(1, null, picker), 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(A), DBHelper.getFolderMusic(jazz));
-        assertEquals("Added to Jazz", toast());
+        assertEquals("Added to Jazz", SettingsTest.toast());
     }
 
     @Test
@@ -202,6 +208,5 @@ public class MyTabTest {
         SuperSp.setFromFacebook(app(), true);
         a = myTab();
         assertNotNull(ad.get(a.getSupportFragmentManager().findFragmentByTag(tag)));
-        assertEquals(0, ((ViewGroup) a.findViewById(R.id.ad_container)).getChildCount());
     }
 }

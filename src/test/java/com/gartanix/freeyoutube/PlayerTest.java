@@ -59,6 +59,10 @@ public class PlayerTest {
         Service s = (Service) web.getContext();
         assertEquals(a, q.getCurrentMusic());
         assertEquals(U + "vidA?size=small", shadowOf(web).getLastLoadedUrl());
+        assertNull(shadowOf(web).getLastEvaluatedJavascript());
+        shadowOf(web).getWebViewClient().onPageFinished(web, U + "vidA?size=small");
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("player.onEnded()") && script.contains("player.onError()"));
         page(web, "onEnded");
         assertEquals(b, q.getCurrentMusic());
         assertEquals(U + "vidB?size=small", shadowOf(web).getLastLoadedUrl());
@@ -66,6 +70,17 @@ public class PlayerTest {
         assertFalse(shadowOf(s).isStoppedBySelf());
         page(web, "onEnded");
         assertTrue(shadowOf(s).isStoppedBySelf());
+    }
+
+    @Test
+    public void aTappedListPlaysOnInItsOwnOrder() throws Exception {
+        MusicBean c = new MusicBean("vidC", "C", "Ch", null), d = new MusicBean("vidD", "D", "Ch", null);
+        QueueLab q = QueueLab.getQueueLab();
+        q.clearQueues();
+        q.addMusicListToQueue(Arrays.asList(a, b), a);
+        q.addMusicListToQueue(Arrays.asList(c, d, b), d);
+        page(play(d), "onEnded");
+        assertEquals(b, q.getCurrentMusic());
     }
 
     @Test

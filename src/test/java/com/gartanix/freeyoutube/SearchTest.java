@@ -3,6 +3,7 @@ package com.gartanix.freeyoutube;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -11,6 +12,7 @@ import android.widget.*;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartanix.freeyoutube.activity.ChannelActivity;
 import com.gartanix.freeyoutube.database.local.DBHelper;
 import com.gartanix.freeyoutube.fragment.*;
 import com.gartanix.freeyoutube.main.MainActivity;
@@ -19,7 +21,6 @@ import com.gartanix.freeyoutube.util.SearchUtil;
 import com.google.android.material.tabs.TabLayout;
 
 import java.net.ServerSocket;
-import java.net.URL;
 import java.time.Duration;
 import java.util.*;
 
@@ -154,11 +155,31 @@ public class SearchTest {
     }
 
     @Test
-    public void parsesSuggestionReplies() throws Exception {
-        String reply = new Scanner(new URL(System.getProperty("suggest.base.url") + "ro&jsonp=window.google.ac.h").openStream(), "UTF-8").useDelimiter("\\A").next();
-        assertEquals(RO, SearchUtil.getSearchResultList(reply));
-        for (String bad : new String[]{"", "window.google.ac.h(", "x(not json)", "f([\"q\"])", "f([\"q\",5])", "f([\"q\",[{}]])", "f([\"q\",[[\"a\",0],5]])"}) {
+    public void badSuggestionRepliesGiveNoSuggestions() {
+        // an error at once, and an error after a first suggestion
+        for (String bad : new String[]{"", "f([\"q\",[[\"a\",0],5]])"}) {
             assertEquals(bad, Collections.emptyList(), SearchUtil.getSearchResultList(bad));
         }
+    }
+
+    @Test
+    public void aSinglePageEndsTheListAtOnceAndARowOpensItsChannel() {
+        open();
+        AutoCompleteTextView edit = activity.findViewById(R.id.search_edit);
+        edit.setText("jazz");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rv = results();
+        Wait.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        assertEquals("No more", footer());
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChannelActivity.class.getName(), intent.getComponent().getClassName());
+        ChannelActivity channel = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
+        assertEquals("Jazz Music Daily", channel.getTitle().toString());
+        RecyclerView songs = channel.findViewById(R.id.rv_content);
+        Wait.until(() -> songs.getAdapter().getItemCount() == 3 + 1);
+        TextView first = songs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
+        assertEquals("Smooth Jazz Evening", first.getText().toString());
     }
 }

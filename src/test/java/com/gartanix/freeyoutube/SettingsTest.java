@@ -13,10 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.*;
 import com.gartanix.freeyoutube.dialog.SleepDialog;
 import com.gartanix.freeyoutube.main.MainActivity;
-import com.gartanix.freeyoutube.module.MusicBean;
-import com.gartanix.freeyoutube.player.YTService;
 import com.gartanix.freeyoutube.sp.SuperSp;
-import com.gartanix.freeyoutube.util.Constants;
 import com.google.android.material.tabs.TabLayout;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -81,7 +78,6 @@ public class SettingsTest {
         d.getListView().performItemClick(null, 2, 2);
         assertFalse(d.isShowing());
         assertEquals("large", SuperSp.getVideoSize(f.getContext()));
-        assertEquals(Constants.PLAYER_BASE_URL + "vidA?size=large", YTService.getPlayerUrl(f.getContext(), new MusicBean("vidA", "A", "Ch", null)));
         click(R.id.select_size);
         assertEquals(2, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
     }

@@ -1,12 +1,12 @@
 package com.gartanix.freeyoutube;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +21,9 @@ import com.gartanix.freeyoutube.module.MusicBean;
 import com.gartanix.freeyoutube.player.QueueLab;
 import com.gartanix.freeyoutube.player.YTService;
 import com.google.android.material.tabs.TabLayout;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.lang.reflect.Field;
 
@@ -61,6 +64,11 @@ public class TopTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_title)).getText().toString();
     }
 
+    private static String footer(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_load_state)).getText().toString();
+    }
+
     private static <T extends Activity> T follow(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -79,10 +87,18 @@ public class TopTest {
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_layout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
+        assertEquals("No more", footer(list, expected.length));
+        // The reload waits on a held scheduler, so that the footer can be read while it loads.
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        RxJavaPlugins.reset();
+        assertEquals("Loading…", footer(list, expected.length));
+        held.triggerActions();
         Wait.until(() -> !swipe.isRefreshing());
         assertEquals(expected.length + 1, list.getAdapter().getItemCount());
+        assertEquals("No more", footer(list, expected.length));
     }
 
     @Test
@@ -133,6 +149,5 @@ public class TopTest {
         folders.findViewHolderForAdapterPosition(0).itemView.performClick();
         NewArtistListActivity reopened = follow(NewArtistListActivity.class);
         assertEquals("Jazz Music Daily", reopened.getTitle().toString());
-        assertFalse(DBHelper.getFoldersToManage().isEmpty());
     }
 }

@@ -43,7 +43,7 @@ public class NewArtistListActivity extends SongListActivity {
 
     @Override
     public Observable<List<MusicBean>> requestPage(String pageToken) {
-        return mYService.listChannelVideos("search", YConfig.getChannelVideoOptionMap(getArtist().getId(), pageToken))
+        return mYService.listSearchChannel("search", YConfig.getChannelVideoOptionMap(getArtist().getId(), pageToken))
                 .map(new Function<SearchChannelModule, List<MusicBean>>() {
                     @Override
                     public List<MusicBean> apply(SearchChannelModule module) {

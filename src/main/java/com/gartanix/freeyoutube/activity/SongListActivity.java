@@ -49,7 +49,6 @@ public abstract class SongListActivity extends AppCompatActivity implements Page
 
             @Override
             public void onLoadingClick(LoadState state) {
-                mPageLoader.retry(state);
             }
 
             @Override

@@ -35,6 +35,7 @@ public class LoadingAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHol
     private static final int TYPE_AD = 2;
 
     private final Context mContext;
+    private final RecyclerView mRecyclerView;
     private final ItemListener<T> mListener;
     private List<T> mDataList = new ArrayList<>();
     private int mItemLayoutId;
@@ -45,6 +46,7 @@ public class LoadingAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public LoadingAdapter(Context context, RecyclerView recyclerView, ItemListener<T> listener) {
         mContext = context;
+        mRecyclerView = recyclerView;
         mListener = listener;
     }
 
@@ -84,9 +86,18 @@ public class LoadingAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
+    /**
+     * The footer changes once the list is out of its layout: a change that a scroll callback makes
+     * during the layout would be dropped.
+     */
     public void setLoadingSate(LoadState loadState) {
         mLoadState = loadState;
-        notifyItemChanged(getItemCount() - 1);
+        mRecyclerView.post(new Runnable() {
+            @Override
+            public void run() {
+                notifyItemChanged(getItemCount() - 1);
+            }
+        });
     }
 
     private int getAdPosition() {

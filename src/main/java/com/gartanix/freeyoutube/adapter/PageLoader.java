@@ -21,8 +21,8 @@ import java.util.List;
 
 /**
  * Feeds a LoadingAdapter page by page: the next page loads when the footer shows, the footer turns
- * NO_RESULT after the last page, and a failed page shows the network_failed Snackbar and the
- * FAILED footer, which retry() loads again.
+ * NO_RESULT when the last page has come, and a failed page shows the network_failed Snackbar and the
+ * FAILED footer.
  */
 public class PageLoader<T> {
     public interface PageRequest<T> {
@@ -54,12 +54,9 @@ public class PageLoader<T> {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
-                if (recyclerView.findViewHolderForAdapterPosition(last) instanceof LoadingHolder && !isLoading) {
-                    if (YConfig.NO_MORE_PAGE.equals(mPageToken)) {
-                        mAdapter.setLoadingSate(LoadState.NO_RESULT);
-                    } else {
-                        loadPage();
-                    }
+                if (recyclerView.findViewHolderForAdapterPosition(last) instanceof LoadingHolder && !isLoading
+                        && !YConfig.NO_MORE_PAGE.equals(mPageToken)) {
+                    loadPage();
                 }
             }
         });
@@ -78,15 +75,8 @@ public class PageLoader<T> {
     public void reload() {
         mDisposables.clear();
         mPageToken = "";
+        mAdapter.setLoadingSate(LoadState.LOADING);
         loadPage();
-    }
-
-    /** A tap on a FAILED footer loads the page again. */
-    public void retry(LoadState state) {
-        if (state == LoadState.FAILED) {
-            mAdapter.setLoadingSate(LoadState.LOADING);
-            loadPage();
-        }
     }
 
     public void loadPage() {
@@ -107,6 +97,9 @@ public class PageLoader<T> {
                         }
                         mDataList.addAll(items);
                         mAdapter.setDataList(mDataList);
+                        if (YConfig.NO_MORE_PAGE.equals(mPageToken)) {
+                            mAdapter.setLoadingSate(LoadState.NO_RESULT);
+                        }
                         isLoading = false;
                         mOnLoaded.run();
                     }

@@ -129,8 +129,8 @@ public class FolderListFragment extends Fragment implements BottomMoreDialog.Lis
         if (mDataList==null||mDataList.size()==0)
             return;
         QueueLab.getQueueLab().clearQueues();
-        // subList(0, size) is a view backed by mDataList, not a copy. Shuffling it in
-        // playAllMusicShuffle reorders mDataList itself.
+        // subList(0, size) is a view backed by mDataList, not a copy. playAllMusicShuffle shuffles
+        // a copy, so mDataList keeps the order of the rows that onDeleteSuccess trims.
         List<MusicBean> shuffleList = mDataList.subList(0, mDataList.size());
         QueueLab.getQueueLab().addMusicListToQueue(shuffleList, shuffleList.get(0));
         YTService.start(getActivity(), shuffleList.get(0));
@@ -149,7 +149,7 @@ public class FolderListFragment extends Fragment implements BottomMoreDialog.Lis
         if (mDataList==null||mDataList.size()==0)
             return;
         QueueLab.getQueueLab().clearQueues();
-        List<MusicBean> shuffleList = mDataList.subList(0, mDataList.size());
+        List<MusicBean> shuffleList = new ArrayList<>(mDataList);
         Collections.shuffle(shuffleList);
         QueueLab.getQueueLab().addMusicListToQueue(shuffleList, shuffleList.get(0));
         YTService.start(getActivity(), shuffleList.get(0));

@@ -57,7 +57,6 @@ public class NewTopFragment extends BaseFragment implements PageLoader.PageReque
 
             @Override
             public void onLoadingClick(LoadState state) {
-                mPageLoader.retry(state);
             }
 
             @Override
@@ -92,7 +91,7 @@ public class NewTopFragment extends BaseFragment implements PageLoader.PageReque
 
     @Override
     public Observable<List<Folder>> requestPage(String pageToken) {
-        return mYService.listSearchPlaylist("search", YConfig.getTopPlaylistOptionMap(pageToken))
+        return mYService.listSearchChannel("search", YConfig.getTopPlaylistOptionMap(pageToken))
                 .map(new Function<SearchChannelModule, List<Folder>>() {
                     @Override
                     public List<Folder> apply(SearchChannelModule module) {

@@ -34,7 +34,6 @@ public class SearchChannelModule {
     public static class Snippet {
         public String title;
         public String description;
-        public String channelId;
         public String channelTitle;
         public Thumbnails thumbnails;
         /** Set in playlist items only: the video that the item holds. */

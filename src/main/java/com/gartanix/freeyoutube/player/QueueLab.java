@@ -21,14 +21,12 @@ public class QueueLab {
     }
 
     /**
-     * Adds, in order, the songs that the queue doesn't hold yet, and makes current the current song.
+     * Puts the list, in its order, behind the other songs of the queue (a song that the queue held
+     * already moves to its place in the list), and makes current the current song.
      */
     public void addMusicListToQueue(List<MusicBean> musicList, MusicBean current) {
-        for (MusicBean musicBean : musicList) {
-            if (!mQueue.contains(musicBean)) {
-                mQueue.add(musicBean);
-            }
-        }
+        mQueue.removeAll(musicList);
+        mQueue.addAll(musicList);
         mCurrentMusic = current;
     }
 

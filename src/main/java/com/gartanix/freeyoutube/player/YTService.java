@@ -19,11 +19,17 @@ import com.gartanix.freeyoutube.sp.SuperSp;
 import com.gartanix.freeyoutube.util.Constants;
 
 /**
- * Plays songs in a WebView that loads the player page. The page calls the "player" interface when
- * a video ends or fails; the next song of QueueLab then plays. Stopping the service stops playback.
+ * Plays songs in a WebView that loads the player page. Once the page has loaded, PLAYER_SCRIPT has
+ * its video call the "player" interface when it ends or fails; the next song of QueueLab then
+ * plays. Stopping the service stops playback.
  */
 public class YTService extends Service {
     private static final String EXTRA_MUSIC = "extra_music";
+    /** Media events reach the document only while capturing; the page may add its video late. */
+    private static final String PLAYER_SCRIPT = "document.addEventListener('ended', function (e) {"
+            + " if (e.target.tagName == 'VIDEO') player.onEnded(); }, true);"
+            + " document.addEventListener('error', function (e) {"
+            + " if (e.target.tagName == 'VIDEO') player.onError(); }, true);";
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private WebView mWebView;
@@ -56,6 +62,11 @@ public class YTService extends Service {
         mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         mWebView.addJavascriptInterface(new PlayerInterface(), "player");
         mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                view.evaluateJavascript(PLAYER_SCRIPT, null);
+            }
+
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 ToastUtil.playbackError();

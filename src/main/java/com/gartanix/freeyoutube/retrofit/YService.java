@@ -20,11 +20,5 @@ public interface YService {
     Observable<SearchChannelModule> listSearchChannel(@Path("path") String path, @QueryMap Map<String, String> options);
 
     @GET("{path}")
-    Observable<SearchChannelModule> listSearchPlaylist(@Path("path") String path, @QueryMap Map<String, String> options);
-
-    @GET("{path}")
-    Observable<SearchChannelModule> listChannelVideos(@Path("path") String path, @QueryMap Map<String, String> options);
-
-    @GET("{path}")
     Observable<PlaylistItemModule> listPlaylistItems(@Path("path") String path, @QueryMap Map<String, String> options);
 }
