@@ -26,7 +26,7 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
-    private static final String U = com.gartanix.freeyoutube.util.Constants.PLAYER_BASE_URL;
+    private final String U = com.gartanix.freeyoutube.util.Constants.PLAYER_BASE_URL;
     private final Application app = RuntimeEnvironment.getApplication();
     private final MusicBean a = new MusicBean("vidA", "A", "Ch", null), b = new MusicBean("vidB", "B", "Ch", null);
 
@@ -108,6 +108,7 @@ public class PlayerTest {
 
     @Test
     public void sleepTimerCountsDownThenStopsPlayerAndItself() throws Exception {
+        long timers = timerThreads();
         var settings = SettingsTest.settings();
         settings.getView().findViewById(R.id.sleep).performClick();
         idle();
@@ -123,12 +124,19 @@ public class PlayerTest {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         looper.idleFor(Duration.ofSeconds(1));
         assertEquals(1, SleepService.remainingSeconds);
+        // the bar moved while the timer runs: the dialog keeps one polling timer
+        ((CircularSeekBar) d.findViewById(R.id.timeSeekBar)).setProgress(5);
         assertFalse(shadowOf(timer).isStoppedBySelf());
         looper.idleFor(Duration.ofSeconds(1));
         assertTrue(shadowOf(timer).isStoppedBySelf());
         assertEquals(YTService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         Wait.until(() -> !on.isChecked());
         timer.onDestroy();
+        Wait.until(() -> timerThreads() == timers);
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     @Test

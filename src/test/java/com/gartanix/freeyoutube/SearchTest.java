@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.*;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanix.freeyoutube.activity.ChannelActivity;
@@ -19,6 +20,9 @@ import com.gartanix.freeyoutube.main.MainActivity;
 import com.gartanix.freeyoutube.retrofit.YService;
 import com.gartanix.freeyoutube.util.SearchUtil;
 import com.google.android.material.tabs.TabLayout;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -55,6 +59,13 @@ public class SearchTest {
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         search = (SearchFragment) activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+    }
+
+    void searchFor(String key) {
+        open();
+        AutoCompleteTextView edit = activity.findViewById(R.id.search_edit);
+        edit.setText(key);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     Fragment page() {
@@ -125,10 +136,7 @@ public class SearchTest {
 
     @Test
     public void networkErrorShowsSnackbarAndFailedFooter() throws Exception {
-        open();
-        AutoCompleteTextView edit = activity.findViewById(R.id.search_edit);
-        edit.setText("music");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor("music");
         assertMusicResults();
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
@@ -137,6 +145,7 @@ public class SearchTest {
         Fragment channel = page().getChildFragmentManager().getFragments().get(0);
         java.lang.reflect.Field field = SearchChannel.class.getDeclaredField("mYService");
         field.setAccessible(true);
+        Object service = field.get(channel);
         field.set(channel, new Retrofit.Builder().baseUrl("http://127.0.0.1:" + port + "/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(YService.class));
@@ -145,6 +154,41 @@ public class SearchTest {
         Wait.until(() -> activity.findViewById(id) != null);
         assertEquals(activity.getString(R.string.network_failed), ((TextView) activity.findViewById(id)).getText().toString());
         assertEquals("Loading failed", footer());
+        // the footer shown again asks for the page again, and so does a tap on the failed footer
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        results().scrollBy(0, -500);
+        results().scrollBy(0, 10000);
+        RxJavaPlugins.reset();
+        assertEquals("Loading…", footer());
+        held.triggerActions();
+        assertEquals("Loading failed", footer());
+        field.set(channel, service);
+        results().findViewHolderForAdapterPosition(10).itemView.performClick();
+        scrollToFooter(12);
+        assertEquals("No more", footer());
+    }
+
+    @Test
+    public void pagingGoesOnAfterARebuiltViewAndAPageThatCameWhileHidden() {
+        searchFor("music");
+        assertMusicResults();
+        FragmentManager fm = page().getChildFragmentManager();
+        Fragment channel = fm.getFragments().get(0);
+        // the pager detaches and attaches its page: a new view that starts from the first page
+        fm.beginTransaction().detach(channel).commitNow();
+        fm.beginTransaction().attach(channel).commitNow();
+        assertMusicResults();
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        scrollToFooter(10);
+        RxJavaPlugins.reset();
+        fm.beginTransaction().hide(channel).commitNow();
+        held.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        fm.beginTransaction().show(channel).commitNow();
+        scrollToFooter(12);
+        assertEquals("No more", footer());
     }
 
     @Test
@@ -164,10 +208,7 @@ public class SearchTest {
 
     @Test
     public void aSinglePageEndsTheListAtOnceAndARowOpensItsChannel() {
-        open();
-        AutoCompleteTextView edit = activity.findViewById(R.id.search_edit);
-        edit.setText("jazz");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchFor("jazz");
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = results();
         Wait.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);

@@ -105,9 +105,13 @@ public class SleepDialog extends DialogFragment {
     }
 
     /**
-     * Every call creates a new Timer. It ticks every 1000 ms after a 100 ms delay.
+     * Every call cancels the previous Timer and creates a new one. It ticks every 1000 ms after a
+     * 100 ms delay.
      */
     private void startUpdateTimer(){
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // Do not schedule updates once the fragment is no longer attached
         if (!isAdded()) {

@@ -165,23 +165,23 @@ public class MyFragment extends Fragment {
         mRvPlaylist.setAdapter(mFolderAdapter);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_edit)
     public void onViewClicked() {
         startActivity(new Intent(getActivity(), ManageListActivity.class));
     }
 
 
-    @OnClick
+    @OnClick(R.id.rl_recently)
     void OnRecently() {
         FolderActivity.actionStart(getContext(), DBHelper.getHistoryFolder());
     }
 
-    @OnClick
+    @OnClick(R.id.rl_my_favorite)
     void OnMyFavorite() {
         FolderActivity.actionStart(getContext(), DBHelper.getFavoriteFolder());
     }
 
-    @OnClick
+    @OnClick(R.id.rl_create_folder)
     void onCreateFolder() {
         CreateFolderDialog.createAddDialog(getActivity(), new IDialogInterface() {
             @Override
@@ -197,7 +197,7 @@ public class MyFragment extends Fragment {
         }).show();
     }
 
-    @OnClick
+    @OnClick(R.id.rl_download)
     public void onDownload(){
     }
 

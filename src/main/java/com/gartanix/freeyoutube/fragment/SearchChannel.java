@@ -59,6 +59,7 @@ public class SearchChannel extends BaseFragment {
     private List<HomeChannel> mDataList = new ArrayList<>();
 
     private boolean isLoading;
+    private Disposable mDisposable;
     /**
      * An empty token requests the first page. After each response it holds the next page token, or
      * YConfig.NO_MORE_PAGE once the API returns none.
@@ -79,9 +80,12 @@ public class SearchChannel extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_searc_result, container, false);
         ButterKnife.bind(this, view);
-        // The view can be rebuilt while the fragment lives on, so rows from an earlier view are
-        // dropped here.
+        // The view can be rebuilt while the fragment lives on, so rows, adapter and page token from
+        // an earlier view are dropped here, and the new view loads from the first page.
         mDataList.clear();
+        mLoadingAdapter = null;
+        mCurrentPageToken = "";
+        isDataInitiated = false;
         Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit needs a base URL ending in "/" so the relative "search" endpoint resolves under
         // v3. The address is a setting (Constants.API_BASE_URL).
@@ -100,8 +104,11 @@ public class SearchChannel extends BaseFragment {
     public void loadAllResult(String key) {
         mQueryKey = key;
         // This is set before the request so the scroll listener cannot start a second request for
-        // the same page. onNext clears it.
+        // the same page. onNext and onError clear it.
         isLoading = true;
+        if (mLoadingAdapter != null) {
+            mLoadingAdapter.setLoadingSate(LoadState.LOADING);
+        }
         reqSearchChannel(key, mCurrentPageToken);
     }
 
@@ -128,14 +135,14 @@ public class SearchChannel extends BaseFragment {
                 .subscribe(new Observer<List<HomeChannel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
                     public void onNext(List<HomeChannel> homeResponseModel) {
-                        // Results that arrive while the fragment is not visible are dropped and
-                        // not appended.
-                        if (isVisible()) {
+                        // Results that arrive while the fragment is hidden are appended too, since
+                        // the page token has already moved past them.
+                        if (isAdded()) {
                             mDataList.addAll(homeResponseModel);
 
                             isLoading = false;
@@ -145,6 +152,7 @@ public class SearchChannel extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        isLoading = false;
                         loadingErrorPrompt(e);
                     }
 
@@ -168,7 +176,10 @@ public class SearchChannel extends BaseFragment {
 
                         @Override
                         public void onLoadingClick(LoadState state) {
-
+                            // A tap on the failed footer asks for the page again.
+                            if (state == LoadState.FAILED) {
+                                loadAllResult(mQueryKey);
+                            }
                         }
 
 
@@ -245,6 +256,15 @@ public class SearchChannel extends BaseFragment {
                     }
                 }
             });
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply still in flight would fill a view that is gone; a new view loads again.
+        if (mDisposable != null) {
+            mDisposable.dispose();
         }
     }
 

@@ -95,13 +95,15 @@ public class SearchFragment extends Fragment implements SearchMain.OnMainHistory
         FragmentManager fragmentManager = getChildFragmentManager();
         Fragment fragment = fragmentManager.findFragmentById(R.id.fragment_container);
         // After recreation, the child FragmentManager restores the existing child. Adding another
-        // here would stack a second SearchMain.
+        // here would stack a second SearchMain; a restored history page is kept as mMainFragment.
         if (fragment == null) {
             mMainFragment = SearchMain.newInstance();
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.fragment_container, mMainFragment);
             transaction.commit();
+        } else if (fragment instanceof SearchMain) {
+            mMainFragment = (SearchMain) fragment;
         }
 
 
@@ -175,7 +177,7 @@ public class SearchFragment extends Fragment implements SearchMain.OnMainHistory
         });
     }
 
-    @OnClick
+    @OnClick(R.id.search_clean)
     public void onClick(View v) {
         if (v.getId() == R.id.search_clean) {
             mSearchEdit.setText("");
@@ -293,7 +295,7 @@ public class SearchFragment extends Fragment implements SearchMain.OnMainHistory
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onViewClicked() {
         // The activity is closed only while this fragment is visible.
         if (isVisible()) {
@@ -324,6 +326,8 @@ public class SearchFragment extends Fragment implements SearchMain.OnMainHistory
 
         // This falls back to 0 when the theme has no actionBarSize, which makes the dropdown
         // offset negative so it is skipped.
-        return (int) tv.getDimension(0, 0);
+        int height = (int) tv.getDimension(0, 0);
+        tv.recycle();
+        return height;
     }
 }
