@@ -163,8 +163,8 @@ public class SearchChannel extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        // The adapter and scroll listener are created only once. Later pages only hand the grown
-        // list back to the adapter.
+        // The adapter and scroll listener are created once for each view. Later pages only hand the
+        // grown list back to the adapter.
         if (mLoadingAdapter == null) {
             mLoadingAdapter = new LoadingAdapter<HomeChannel>(getContext(), mRvContent,
                     new ItemListener<HomeChannel>() {
