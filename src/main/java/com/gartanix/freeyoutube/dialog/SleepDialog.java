@@ -34,10 +34,10 @@ public class SleepDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return createAddDialog();
+        return createSleepDialog();
     }
 
-    private AlertDialog createAddDialog() {
+    private AlertDialog createSleepDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_sleep, null);
         builder.setView(view);
@@ -45,9 +45,9 @@ public class SleepDialog extends DialogFragment {
 
         dialog.setTitle(getString(R.string.sleep_timer));
 
-        seekBar = (CircularSeekBar) view.findViewById(R.id.timeSeekBar);
-        time_text = (TextView) view.findViewById(R.id.timeText);
-        switchCompat = (SwitchCompat) view.findViewById(R.id.checkbox);
+        seekBar = view.findViewById(R.id.timeSeekBar);
+        time_text = view.findViewById(R.id.timeText);
+        switchCompat = view.findViewById(R.id.checkbox);
         seekBar.setOnSeekBarChangeListener(new CircularSeekBar.OnCircularSeekBarChangeListener() {
             @Override
             public void onProgressChanged(CircularSeekBar circularSeekBar, int progress, boolean fromUser) {
