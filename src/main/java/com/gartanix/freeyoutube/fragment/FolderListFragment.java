@@ -32,8 +32,8 @@ import java.util.List;
  * delete.
  */
 public class FolderListFragment extends Fragment implements BottomMoreDialog.Listener {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_MUSIC_LIST = "param1";
+    private static final String ARG_FOLDER = "param2";
 
     @BindView(R.id.rv_content)
     RecyclerView mRvContent;
@@ -50,14 +50,14 @@ public class FolderListFragment extends Fragment implements BottomMoreDialog.Lis
     }
 
     /**
-     * The list and the folder travel in the arguments Bundle under ARG_PARAM1 and ARG_PARAM2, and
-     * are read back in onCreate.
+     * The list and the folder travel in the arguments Bundle under ARG_MUSIC_LIST and ARG_FOLDER,
+     * and are read back in onCreate.
      */
     public static FolderListFragment newInstance(ArrayList<MusicBean> dataList, Folder folder) {
         FolderListFragment fragment = new FolderListFragment();
         Bundle args = new Bundle();
-        args.putParcelableArrayList(ARG_PARAM1, dataList);
-        args.putParcelable(ARG_PARAM2, folder);
+        args.putParcelableArrayList(ARG_MUSIC_LIST, dataList);
+        args.putParcelable(ARG_FOLDER, folder);
         fragment.setArguments(args);
         return fragment;
     }
@@ -66,8 +66,8 @@ public class FolderListFragment extends Fragment implements BottomMoreDialog.Lis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mDataList = getArguments().getParcelableArrayList(ARG_PARAM1);
-            mFolder = getArguments().getParcelable(ARG_PARAM2);
+            mDataList = getArguments().getParcelableArrayList(ARG_MUSIC_LIST);
+            mFolder = getArguments().getParcelable(ARG_FOLDER);
         }
     }
 
@@ -129,11 +129,10 @@ public class FolderListFragment extends Fragment implements BottomMoreDialog.Lis
         if (mDataList==null||mDataList.size()==0)
             return;
         QueueLab.getQueueLab().clearQueues();
-        // subList(0, size) is a view backed by mDataList, not a copy. playAllMusicShuffle shuffles
-        // a copy, so mDataList keeps the order of the rows that onDeleteSuccess trims.
-        List<MusicBean> shuffleList = mDataList.subList(0, mDataList.size());
-        QueueLab.getQueueLab().addMusicListToQueue(shuffleList, shuffleList.get(0));
-        YTService.start(getActivity(), shuffleList.get(0));
+        // mDataList itself is queued, in the order of its rows. playAllMusicShuffle shuffles a
+        // copy, so mDataList keeps the order of the rows that onDeleteSuccess trims.
+        QueueLab.getQueueLab().addMusicListToQueue(mDataList, mDataList.get(0));
+        YTService.start(getActivity(), mDataList.get(0));
     }
     public void cleanAllItem(){
         // The database delete runs even if no adapter was ever created.
