@@ -71,8 +71,7 @@ public class MyFragment extends Fragment {
     AdmobNativeMiddle mAdmobNative;
 
     public static MyFragment newInstance() {
-        MyFragment fragment = new MyFragment();
-        return fragment;
+        return new MyFragment();
     }
 
     @Override
@@ -89,7 +88,7 @@ public class MyFragment extends Fragment {
         // The native ad loads only when SuperSp.isFromFacebook is true. Otherwise mAdmobNative
         // stays null.
         if (SuperSp.isFromFacebook(getContext())) {
-            loadAdS();
+            loadAd();
         }
         return rootView;
     }
@@ -104,7 +103,7 @@ public class MyFragment extends Fragment {
         }
     }
 
-    private void loadAdS() {
+    private void loadAd() {
         mAdmobNative = new AdmobNativeMiddle();
         mAdmobNative.loadNativeAd(getContext(), AdmobConfig.INSTANCE.getAD_NATIVE_SPLASH(), mAdContainer, new AdmobListener() {
             @Override
