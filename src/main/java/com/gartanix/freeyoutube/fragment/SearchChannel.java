@@ -118,17 +118,17 @@ public class SearchChannel extends BaseFragment {
                 .map(new Function<SearchChannelModule, List<HomeChannel>>() {
 
                     @Override
-                    public List<HomeChannel> apply(SearchChannelModule searchVideoModule) throws Exception {
+                    public List<HomeChannel> apply(SearchChannelModule searchChannelModule) throws Exception {
                         // This runs on the io scheduler before observeOn, so the token is updated
                         // before the list reaches the main thread.
-                        mCurrentPageToken = searchVideoModule.getNextPageToken();
+                        mCurrentPageToken = searchChannelModule.getNextPageToken();
                         // A null next token means this is the last page. The sentinel lets the
                         // scroll listener stop paging.
                         if (mCurrentPageToken == null) {
                             mCurrentPageToken = YConfig.NO_MORE_PAGE;
                         }
 
-                        return YUtils.convertToHomeChannel(searchVideoModule);
+                        return YUtils.convertToHomeChannel(searchChannelModule);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,11 +139,11 @@ public class SearchChannel extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(List<HomeChannel> homeResponseModel) {
+                    public void onNext(List<HomeChannel> homeChannels) {
                         // Results that arrive while the fragment is hidden are appended too, since
                         // the page token has already moved past them.
                         if (isAdded()) {
-                            mDataList.addAll(homeResponseModel);
+                            mDataList.addAll(homeChannels);
 
                             isLoading = false;
                             initRecyclerView();
@@ -190,7 +190,7 @@ public class SearchChannel extends BaseFragment {
 
 
                         @Override
-                        public void onFavoriteClick(boolean isChecked, HomeChannel channelId) {
+                        public void onFavoriteClick(boolean isChecked, HomeChannel homeChannel) {
                         }
 
 
