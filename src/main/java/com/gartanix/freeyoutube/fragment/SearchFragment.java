@@ -116,9 +116,9 @@ public class SearchFragment extends Fragment implements SearchMain.OnMainHistory
 
         // This centres the dropdown under the bar. With a 56dp bar at density 2, (112 - 70) / 2 =
         // 21px. The offset is skipped when the result is zero or less.
-        int actionHeight = (getActionBarHeight() - convertToPx(35)) / 2;
-        if (actionHeight > 0) {
-            mSearchEdit.setDropDownVerticalOffset(actionHeight);
+        int dropDownOffset = (getActionBarHeight() - convertToPx(35)) / 2;
+        if (dropDownOffset > 0) {
+            mSearchEdit.setDropDownVerticalOffset(dropDownOffset);
         }
 
         mSearchEdit.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -250,8 +250,8 @@ public class SearchFragment extends Fragment implements SearchMain.OnMainHistory
             return;
         }
         // An empty adapter clears stale suggestions while the new request is pending.
-        String[] mSearchArray = new String[]{};
-        ArrayAdapter arrayAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, mSearchArray);
+        String[] searchArray = new String[]{};
+        ArrayAdapter arrayAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, searchArray);
         mSearchEdit.setAdapter(arrayAdapter);
         arrayAdapter.notifyDataSetChanged();
 
@@ -269,7 +269,7 @@ public class SearchFragment extends Fragment implements SearchMain.OnMainHistory
                     // fragment is visible.
                     String responseText = response.body().string();
 
-                    String[] mSearchArray = SearchUtil.getSearchResultList(responseText).toArray(new String[0]);
+                    String[] searchArray = SearchUtil.getSearchResultList(responseText).toArray(new String[0]);
                     if (getActivity() != null) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
@@ -279,7 +279,7 @@ public class SearchFragment extends Fragment implements SearchMain.OnMainHistory
                                         // Suggestions are shown only while the history page is up.
                                         // They are discarded once a result page has replaced it.
                                         if (mMainFragment != null && mMainFragment.isVisible()) {
-                                            ArrayAdapter arrayAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, mSearchArray);
+                                            ArrayAdapter arrayAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, searchArray);
                                             mSearchEdit.setAdapter(arrayAdapter);
                                             arrayAdapter.notifyDataSetChanged();
                                         }
@@ -322,12 +322,12 @@ public class SearchFragment extends Fragment implements SearchMain.OnMainHistory
      */
 
     public int getActionBarHeight() {
-        TypedArray tv = getContext().getTheme().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
+        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
 
         // This falls back to 0 when the theme has no actionBarSize, which makes the dropdown
         // offset negative so it is skipped.
-        int height = (int) tv.getDimension(0, 0);
-        tv.recycle();
+        int height = (int) typedArray.getDimension(0, 0);
+        typedArray.recycle();
         return height;
     }
 }
