@@ -90,7 +90,7 @@ public class LoadingAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHol
      * The footer changes once the list is out of its layout: a change that a scroll callback makes
      * during the layout would be dropped.
      */
-    public void setLoadingSate(LoadState loadState) {
+    public void setLoadingState(LoadState loadState) {
         mLoadState = loadState;
         mRecyclerView.post(new Runnable() {
             @Override

@@ -75,7 +75,7 @@ public class PageLoader<T> {
     public void reload() {
         mDisposables.clear();
         mPageToken = "";
-        mAdapter.setLoadingSate(LoadState.LOADING);
+        mAdapter.setLoadingState(LoadState.LOADING);
         loadPage();
     }
 
@@ -98,7 +98,7 @@ public class PageLoader<T> {
                         mDataList.addAll(items);
                         mAdapter.setDataList(mDataList);
                         if (YConfig.NO_MORE_PAGE.equals(mPageToken)) {
-                            mAdapter.setLoadingSate(LoadState.NO_RESULT);
+                            mAdapter.setLoadingState(LoadState.NO_RESULT);
                         }
                         isLoading = false;
                         mOnLoaded.run();
@@ -107,7 +107,7 @@ public class PageLoader<T> {
                     @Override
                     public void onError(Throwable e) {
                         Snackbar.make(mRecyclerView, R.string.network_failed, Snackbar.LENGTH_SHORT).show();
-                        mAdapter.setLoadingSate(LoadState.FAILED);
+                        mAdapter.setLoadingState(LoadState.FAILED);
                         isLoading = false;
                         mOnLoaded.run();
                     }

@@ -107,7 +107,7 @@ public class SearchChannel extends BaseFragment {
         // the same page. onNext and onError clear it.
         isLoading = true;
         if (mLoadingAdapter != null) {
-            mLoadingAdapter.setLoadingSate(LoadState.LOADING);
+            mLoadingAdapter.setLoadingState(LoadState.LOADING);
         }
         reqSearchChannel(key, mCurrentPageToken);
     }
@@ -217,7 +217,7 @@ public class SearchChannel extends BaseFragment {
                             if (!YConfig.NO_MORE_PAGE.equals(mCurrentPageToken)) {
                                 loadAllResult(mQueryKey);
                             } else {
-                                mLoadingAdapter.setLoadingSate(LoadState.NO_RESULT);
+                                mLoadingAdapter.setLoadingState(LoadState.NO_RESULT);
                             }
                         }
                     }
@@ -245,7 +245,7 @@ public class SearchChannel extends BaseFragment {
                     try {
                         Snackbar.make(mRvContent, R.string.network_failed, Snackbar.LENGTH_SHORT).show();
                         if (mLoadingAdapter != null) {
-                            mLoadingAdapter.setLoadingSate(LoadState.FAILED);
+                            mLoadingAdapter.setLoadingState(LoadState.FAILED);
                         }
 
                         if (mProgressBar != null) {
