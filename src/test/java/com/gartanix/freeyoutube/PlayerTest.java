@@ -8,6 +8,7 @@ import android.app.*;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.*;
 import androidx.fragment.app.DialogFragment;
 import com.gartanix.freeyoutube.database.local.DBHelper;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
-    private final String U = com.gartanix.freeyoutube.util.Constants.PLAYER_BASE_URL;
+    private final String playerUrl = com.gartanix.freeyoutube.util.Constants.PLAYER_BASE_URL;
     private final Application app = RuntimeEnvironment.getApplication();
     private final MusicBean a = new MusicBean("vidA", "A", "Ch", null), b = new MusicBean("vidB", "B", "Ch", null);
 
@@ -58,14 +59,14 @@ public class PlayerTest {
         WebView web = play(a);
         Service s = (Service) web.getContext();
         assertEquals(a, q.getCurrentMusic());
-        assertEquals(U + "vidA?size=small", shadowOf(web).getLastLoadedUrl());
+        assertEquals(playerUrl + "vidA?size=small", shadowOf(web).getLastLoadedUrl());
         assertNull(shadowOf(web).getLastEvaluatedJavascript());
-        shadowOf(web).getWebViewClient().onPageFinished(web, U + "vidA?size=small");
+        shadowOf(web).getWebViewClient().onPageFinished(web, playerUrl + "vidA?size=small");
         String script = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(script, script.contains("player.onEnded()") && script.contains("player.onError()"));
         page(web, "onEnded");
         assertEquals(b, q.getCurrentMusic());
-        assertEquals(U + "vidB?size=small", shadowOf(web).getLastLoadedUrl());
+        assertEquals(playerUrl + "vidB?size=small", shadowOf(web).getLastLoadedUrl());
         assertEquals(Arrays.asList(b, a), DBHelper.getFolderMusic(DBHelper.getHistoryFolder()));
         assertFalse(shadowOf(s).isStoppedBySelf());
         page(web, "onEnded");
@@ -86,7 +87,7 @@ public class PlayerTest {
     @Test
     public void loadOrPageErrorShowsPlaybackErrorToast() throws Exception {
         WebView web = play(a);
-        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "down", U + "vidA");
+        shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "down", playerUrl + "vidA");
         assertEquals(app.getString(R.string.playback_error), SettingsTest.toast());
         page(web, "onError");
         assertEquals(2, ShadowToast.shownToastCount());
