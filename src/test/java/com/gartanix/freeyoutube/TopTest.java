@@ -9,23 +9,27 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.gartanix.freeyoutube.activity.NewArtistListActivity;
 import com.gartanix.freeyoutube.activity.TopListActivity;
 import com.gartanix.freeyoutube.database.local.DBHelper;
+import com.gartanix.freeyoutube.fragment.NewTopFragment;
 import com.gartanix.freeyoutube.main.MainActivity;
 import com.gartanix.freeyoutube.module.ArtistBean;
 import com.gartanix.freeyoutube.module.MusicBean;
 import com.gartanix.freeyoutube.player.QueueLab;
 import com.gartanix.freeyoutube.player.YTService;
+import com.gartanix.freeyoutube.retrofit.YService;
 import com.google.android.material.tabs.TabLayout;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +106,38 @@ public class TopTest {
         Wait.until(() -> !swipe.isRefreshing());
         assertEquals(expected.length + 1, list.getAdapter().getItemCount());
         assertEquals("No more", footer(list, expected.length));
+    }
+
+    @Test
+    public void aPageAskedForAfterAFailedOneShowsLoading() throws Exception {
+        MainActivity activity = showTab(0);
+        RecyclerView list = loadedList(activity, R.id.rv_content);
+        Fragment top = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        Field field = NewTopFragment.class.getDeclaredField("mYService");
+        field.setAccessible(true);
+        Object service = field.get(top);
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        // the network is cut: the pulled first page fails
+        field.set(top, new Retrofit.Builder().baseUrl("http://127.0.0.1:" + port + "/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(YService.class));
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.swipe_layout))).onRefresh();
+        Wait.until(() -> "Loading failed".equals(footer(list, 6)));
+        // the network is back and the footer is scrolled to: the page is asked for again, held in flight
+        field.set(top, service);
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        list.layout(0, 0, 1080, 300);
+        list.scrollBy(0, 10000);
+        RxJavaPlugins.reset();
+        assertEquals("Loading…", footer(list, 6));
+        held.triggerActions();
+        Wait.until(() -> "No more".equals(footer(list, 6)));
     }
 
     @Test

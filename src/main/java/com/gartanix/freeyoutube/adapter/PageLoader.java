@@ -75,12 +75,12 @@ public class PageLoader<T> {
     public void reload() {
         mDisposables.clear();
         mPageToken = "";
-        mAdapter.setLoadingState(LoadState.LOADING);
         loadPage();
     }
 
     public void loadPage() {
         isLoading = true;
+        mAdapter.setLoadingState(LoadState.LOADING);
         final boolean firstPage = mPageToken.isEmpty();
         mRequest.requestPage(mPageToken).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
