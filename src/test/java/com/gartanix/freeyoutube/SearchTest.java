@@ -134,21 +134,26 @@ public class SearchTest {
         assertMusicResults();
     }
 
-    @Test
-    public void networkErrorShowsSnackbarAndFailedFooter() throws Exception {
-        searchFor("music");
-        assertMusicResults();
+    /** An API service at a port that nothing listens on: the network is cut. */
+    static YService unreachableService() throws java.io.IOException {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
+        return new Retrofit.Builder().baseUrl("http://127.0.0.1:" + port + "/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(YService.class);
+    }
+
+    @Test
+    public void networkErrorShowsSnackbarAndFailedFooter() throws Exception {
+        searchFor("music");
+        assertMusicResults();
         Fragment channel = page().getChildFragmentManager().getFragments().get(0);
         java.lang.reflect.Field field = SearchChannel.class.getDeclaredField("mYService");
         field.setAccessible(true);
         Object service = field.get(channel);
-        field.set(channel, new Retrofit.Builder().baseUrl("http://127.0.0.1:" + port + "/")
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(YService.class));
+        field.set(channel, unreachableService());
         scrollToFooter(10);
         int id = com.google.android.material.R.id.snackbar_text;
         Wait.until(() -> activity.findViewById(id) != null);

@@ -22,14 +22,12 @@ import com.gartanix.freeyoutube.module.ArtistBean;
 import com.gartanix.freeyoutube.module.MusicBean;
 import com.gartanix.freeyoutube.player.QueueLab;
 import com.gartanix.freeyoutube.player.YTService;
-import com.gartanix.freeyoutube.retrofit.YService;
 import com.google.android.material.tabs.TabLayout;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,9 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +77,14 @@ public class TopTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Pulls the list down as a swipe does: the spinner shows and the refresh listener runs. */
+    private static void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
     @Test
     public void topTabListsPlaylistsByViewCountAndPullReloads() throws Exception {
         MainActivity activity = showTab(0);
@@ -92,14 +95,11 @@ public class TopTest {
             assertEquals(expected[i], title(list, i));
         }
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_layout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
         assertEquals("No more", footer(list, expected.length));
         // The reload waits on a held scheduler, so that the footer can be read while it loads.
         TestScheduler held = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pull(swipe);
         RxJavaPlugins.reset();
         assertEquals("Loading…", footer(list, expected.length));
         held.triggerActions();
@@ -116,17 +116,9 @@ public class TopTest {
         Field field = NewTopFragment.class.getDeclaredField("mYService");
         field.setAccessible(true);
         Object service = field.get(top);
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
         // the network is cut: the pulled first page fails
-        field.set(top, new Retrofit.Builder().baseUrl("http://127.0.0.1:" + port + "/")
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(YService.class));
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.swipe_layout))).onRefresh();
+        field.set(top, SearchTest.unreachableService());
+        pull(activity.findViewById(R.id.swipe_layout));
         Wait.until(() -> "Loading failed".equals(footer(list, 6)));
         // the network is back and the footer is scrolled to: the page is asked for again, held in flight
         field.set(top, service);
